@@ -6,5 +6,6 @@ public final class FinalGroups {
      */
     public static final class messages {
         public static final String MSG_NO_DATA = "No data";
+        public static final String MSG_EMPTY_CITY = "Enter a city name";
     }
 }

@@ -1,0 +1,7 @@
+package ru.sylarex.weatherapp.di.module;
+
+import dagger.Module;
+
+@Module
+public class AppModule {
+}
