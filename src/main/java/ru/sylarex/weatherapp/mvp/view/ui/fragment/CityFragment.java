@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
@@ -15,10 +16,11 @@ import ru.sylarex.weatherapp.mvp.presenter.CityPresenter;
 import ru.sylarex.weatherapp.mvp.view.CityView;
 
 /**
- * The drawer button and the city menu that both screens share.
+ * The drawer button, the city menu and the loading overlay that both screens share.
  */
 public abstract class CityFragment extends MvpAppCompatFragment implements CityView {
     // Set by the screens' view bindings.
+    RelativeLayout loadingRelativeLayout;
     String language;
 
     abstract CityPresenter<?> presenter();
@@ -45,6 +47,16 @@ public abstract class CityFragment extends MvpAppCompatFragment implements CityV
             return true;
         });
         menu.show();
+    }
+
+    @Override
+    public void showLoading() {
+        loadingRelativeLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingRelativeLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +21,6 @@ import ru.sylarex.weatherapp.mvp.view.ui.adapter.ForecastAdapter;
 
 public class ForecastFragment extends CityFragment implements ForecastView {
     // Set by ForecastFragment_ViewBinding.
-    RelativeLayout loadingRelativeLayout;
     RecyclerView recyclerView;
     TextView cityText;
     ImageView drawerButton;
@@ -59,15 +57,5 @@ public class ForecastFragment extends CityFragment implements ForecastView {
     public void showNoData() {
         cityText.setText(FinalGroups.messages.MSG_NO_DATA);
         adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void showLoading() {
-        loadingRelativeLayout.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void hideLoading() {
-        loadingRelativeLayout.setVisibility(View.GONE);
     }
 }

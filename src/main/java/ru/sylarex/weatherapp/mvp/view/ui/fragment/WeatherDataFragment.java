@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -24,7 +23,6 @@ import ru.sylarex.weatherapp.mvp.view.ui.WeatherIcon;
 
 public class WeatherDataFragment extends CityFragment implements WeatherDataView {
     // Set by WeatherDataFragment_ViewBinding.
-    RelativeLayout loadingRelativeLayout;
     View popupMenuButton;
     TextView cityLabel, humidityValue, pressureValue, uvValue, weatherDescValue, windSpeedValue, temperatureValue;
     ImageView weatherImage, drawerButton;
@@ -68,15 +66,5 @@ public class WeatherDataFragment extends CityFragment implements WeatherDataView
             value.setText("");
         }
         weatherImage.setImageDrawable(null);
-    }
-
-    @Override
-    public void showLoading() {
-        loadingRelativeLayout.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void hideLoading() {
-        loadingRelativeLayout.setVisibility(View.GONE);
     }
 }
