@@ -42,8 +42,8 @@ public abstract class CityPresenter<V extends CityView> extends MvpPresenter<V> 
     abstract void load();
 
     <T> void loadForCity(Function<String, Single<T>> request, Consumer<T> onLoaded) {
-        getViewState().showLoading();
         if (disposable != null) disposable.dispose();
+        getViewState().showLoading();
         disposable = settings.getSetting()
                 .flatMap(city -> city.isEmpty() ? locationGetter.getCity() : Single.just(city))
                 .flatMap(request)
