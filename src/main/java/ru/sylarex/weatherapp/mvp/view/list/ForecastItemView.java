@@ -8,7 +8,7 @@ public interface ForecastItemView {
 
     void setDateTime(long timestamp);
 
-    void setWeatherIcon(int iconId, String weather);
+    void setWeatherIcon(int weatherId, String icon);
 
     void setWeatherDescription(String value);
 

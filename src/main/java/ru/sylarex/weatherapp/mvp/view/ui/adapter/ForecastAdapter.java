@@ -67,8 +67,8 @@ public class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.ViewHo
         }
 
         @Override
-        public void setWeatherIcon(int iconId, String weather) {
-            icon.setImageResource(WeatherIcon.pick(iconId, weather, R.drawable.ic_sun, R.drawable.ic_moon, R.drawable.ic_cloud,
+        public void setWeatherIcon(int weatherId, String icon) {
+            this.icon.setImageResource(WeatherIcon.pick(weatherId, icon, R.drawable.ic_sun, R.drawable.ic_moon, R.drawable.ic_cloud,
                     R.drawable.ic_rain, R.drawable.ic_drizzle, R.drawable.ic_thunderstorm, R.drawable.ic_snow, R.drawable.ic_fog));
         }
 
